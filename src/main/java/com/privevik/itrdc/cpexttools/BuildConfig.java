@@ -1,0 +1,12 @@
+package com.privevik.itrdc.cpexttools;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.privevik.itrdc.cpexttools";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String VERSION_NAME = "1.0.2";
+  public static final int VERSION_CODE = 2;
+}
