@@ -6,7 +6,9 @@ import androidx.room.RoomDatabase
 /**
  * Changing entity columns needs a higher version and a migration.
  */
-@Database(entities = arrayOf(Su::class, DeviceInfo::class), version = 1, exportSchema = false)
+@Database(entities = arrayOf(SuInfo::class, DeviceInfo::class), version = 1, exportSchema = false)
 abstract class SuDatabase: RoomDatabase() {
     abstract fun suInfoDao(): SuInfoDao
+
+    abstract fun historyDeviceInfoDao(): HistoryDeviceInfoDao
 }

@@ -31,9 +31,9 @@ class MainItemCard @JvmOverloads constructor(
             attrs,
             R.styleable.MainItemCard
         )
-        iconDrawable = typeArray.getDrawable(R.styleable.MainItemCard_card_icon)
-        titleText = typeArray.getString(R.styleable.MainItemCard_card_title)
-        subTitleText = typeArray.getString(R.styleable.MainItemCard_card_sub_title)
+        iconDrawable = typeArray.getDrawable(R.styleable.MainItemCard_icon)
+        titleText = typeArray.getString(R.styleable.MainItemCard_title)
+        subTitleText = typeArray.getString(R.styleable.MainItemCard_subtitle)
         // The TypedArray must not be used after recycle, so all values are copied out first.
         typeArray.recycle()
 

@@ -27,7 +27,7 @@ class DeviceInfoItemView @JvmOverloads constructor(
         binding = DeviceInfoItemBinding.bind(this)
         // When attrs is null the name is null, and the label shows as empty.
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.DeviceInfoItemView)
-        val infoNameText = typeArray.getString(R.styleable.DeviceInfoItemView_info_name)
+        val infoNameText = typeArray.getString(R.styleable.DeviceInfoItemView_infoName)
         typeArray.recycle()
 
         binding.tvInfoName.text = infoNameText

@@ -1,0 +1,91 @@
+package android.app.multiple;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Callback binder of the "multiple_app" service, in the shape of IApplicationAccessManager: the
+ * service calls it with a package and the user id it concerns.
+ */
+public interface IMultipleAppAddedCallback extends IInterface {
+    void handleMultipleAppAdded(String pkg, int userId) throws RemoteException;
+
+    public static abstract class Stub extends Binder implements IMultipleAppAddedCallback {
+        private static final String DESCRIPTOR = "android.app.multiple.IMultipleAppAddedCallback";
+
+        public Stub() {
+            this.attachInterface(this, DESCRIPTOR);
+        }
+
+        public static IMultipleAppAddedCallback asInterface(IBinder obj) {
+            if (obj == null) {
+                return null;
+            }
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+            if (iin instanceof IMultipleAppAddedCallback) {
+                return (IMultipleAppAddedCallback) iin;
+            }
+            return new Proxy(obj);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
+                throws RemoteException {
+            switch (code) {
+                case INTERFACE_TRANSACTION: {
+                    reply.writeString(DESCRIPTOR);
+                    return true;
+                }
+                case TRANSACTION_handleMultipleAppAdded: {
+                    data.enforceInterface(DESCRIPTOR);
+                    String pkg = data.readString();
+                    int userId = data.readInt();
+                    handleMultipleAppAdded(pkg, userId);
+                    reply.writeNoException();
+                    return true;
+                }
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+
+        private static class Proxy implements IMultipleAppAddedCallback {
+            private final IBinder mRemote;
+
+            Proxy(IBinder remote) {
+                mRemote = remote;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return mRemote;
+            }
+
+            @Override
+            public void handleMultipleAppAdded(String pkg, int userId) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeString(pkg);
+                    data.writeInt(userId);
+                    mRemote.transact(TRANSACTION_handleMultipleAppAdded, data, reply, 0);
+                    reply.readException();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+        }
+
+        static final int TRANSACTION_handleMultipleAppAdded = (IBinder.FIRST_CALL_TRANSACTION + 0);
+    }
+}
