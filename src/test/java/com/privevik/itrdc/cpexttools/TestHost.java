@@ -9,6 +9,7 @@ import com.privevik.itrdc.cpexttools.multiple.MultipleAppModel;
 import com.privevik.itrdc.cpexttools.su.SuDataModel;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -31,6 +32,10 @@ public final class TestHost {
         }
         ReflectionHelpers.setStaticField(SuDataModel.class, "mInstance", null);
         ReflectionHelpers.setStaticField(MultipleAppModel.class, "mInstance", null);
+        // Robolectric keeps registered binders too: without the ROM they are made unavailable.
+        for (String name : new String[] {"multiple_app", "app_access", "custom_setup"}) {
+            ShadowServiceManager.setServiceAvailability(name, withRom);
+        }
         if (withRom) {
             rom.Host.install(RuntimeEnvironment.getApplication());
         }
