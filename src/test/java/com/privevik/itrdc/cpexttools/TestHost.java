@@ -13,6 +13,9 @@ import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -50,6 +53,16 @@ public final class TestHost {
         info.applicationInfo.nonLocalizedLabel = label;
         info.applicationInfo.uid = uid;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** Room refuses the main thread, which runs the tests: database reads go through here. */
+    public static <T> T offMain(Callable<T> read) throws Exception {
+        ExecutorService thread = Executors.newSingleThreadExecutor();
+        try {
+            return thread.submit(read).get();
+        } finally {
+            thread.shutdown();
+        }
     }
 
     /** Runs the main looper until the condition holds, giving background threads time. */
