@@ -53,18 +53,23 @@ public class DeviceMasterActivity extends BaseAnimActivity {
     static DeviceInfo currentDeviceInfo() {
         DeviceInfoManager manager = SynozaPolicyFactory.getDeviceInfoManager();
         DeviceInfo info = new DeviceInfo();
-        info.setOem(manager.getOem(null, 0));
-        info.setModel(manager.getModel(null, 0));
-        info.setSerial(manager.getSerialNum(null, 0));
-        info.setOsVersion(manager.getVersion(null, 0));
-        info.setPhoneNumber(manager.getPhoneNum(null, 0));
-        info.setImei(manager.getImei(null, 0));
-        info.setImsi(manager.getImsi(null, 0));
-        info.setIccid(manager.getIccid(null, 0));
-        info.setWifiName(manager.getWlanName(null, 0));
-        info.setWifiMac(manager.getWlanMac(null, 0));
-        info.setAndroidId(manager.getAndroidId(null, 0));
+        info.setOem(orEmpty(manager.getOem(null, 0)));
+        info.setModel(orEmpty(manager.getModel(null, 0)));
+        info.setSerial(orEmpty(manager.getSerialNum(null, 0)));
+        info.setOsVersion(orEmpty(manager.getVersion(null, 0)));
+        info.setPhoneNumber(orEmpty(manager.getPhoneNum(null, 0)));
+        info.setImei(orEmpty(manager.getImei(null, 0)));
+        info.setImsi(orEmpty(manager.getImsi(null, 0)));
+        info.setIccid(orEmpty(manager.getIccid(null, 0)));
+        info.setWifiName(orEmpty(manager.getWlanName(null, 0)));
+        info.setWifiMac(orEmpty(manager.getWlanMac(null, 0)));
+        info.setAndroidId(orEmpty(manager.getAndroidId(null, 0)));
         return info;
+    }
+
+    /** A value the device doesn't have, such as an IMEI without a SIM, is shown empty. */
+    private static String orEmpty(String value) {
+        return value != null ? value : "";
     }
 
     /** A new identity: OEM, model, OS version and Wi-Fi name stay the current ones. */

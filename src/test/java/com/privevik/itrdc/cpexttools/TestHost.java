@@ -56,10 +56,12 @@ public final class TestHost {
     }
 
     /** Room refuses the main thread, which runs the tests: database reads go through here. */
-    public static <T> T offMain(Callable<T> read) throws Exception {
+    public static <T> T offMain(Callable<T> read) {
         ExecutorService thread = Executors.newSingleThreadExecutor();
         try {
             return thread.submit(read).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
         } finally {
             thread.shutdown();
         }

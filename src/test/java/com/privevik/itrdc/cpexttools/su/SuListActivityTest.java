@@ -58,7 +58,7 @@ public class SuListActivityTest {
     }
 
     @Test
-    public void grantKeepsAcrossRestartsAndFollowsPackageEvents() throws Exception {
+    public void grantKeepsAcrossRestartsAndFollowsPackageEvents() {
         TestHost.reset(true);
         TestHost.installApp("com.example.alpha", "Alpha", ALPHA_UID);
         TestHost.installApp("com.example.beta", "Beta", BETA_UID);
@@ -95,22 +95,18 @@ public class SuListActivityTest {
 
         // A clone of Beta comes and goes with the service's package events.
         rom.Host.multipleApp.addMultipleApp("com.example.beta", null);
-        TestHost.waitFor(() -> again.getAdapter().getItemCount() == 5);
+        TestHost.waitFor(() -> again.getAdapter().getItemCount() == 5 && again.getChildCount() == 5);
         assertTrue(rows(again).contains("Beta 未开启"));
         rom.Host.multipleApp.removeMultipleAppAsUser("com.example.beta", 995, null);
         TestHost.waitFor(() -> again.getAdapter().getItemCount() == 4);
     }
 
     private static int policyInDb(int uid) {
-        try {
-            for (SuInfo info : TestHost.offMain(() -> App.su_db.suInfoDao().loadAllSuAppInfo())) {
-                if (info.getUid() == uid) {
-                    return info.getPolicy();
-                }
+        for (SuInfo info : TestHost.offMain(() -> App.su_db.suInfoDao().loadAllSuAppInfo())) {
+            if (info.getUid() == uid) {
+                return info.getPolicy();
             }
-            return -1;
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
+        return -1;
     }
 }
