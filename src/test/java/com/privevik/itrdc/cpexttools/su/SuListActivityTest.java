@@ -42,7 +42,9 @@ public class SuListActivityTest {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder instanceof SuListAdapter.TitleViewHolder) {
+            if (holder == null) {
+                rows.add("(not laid out)");
+            } else if (holder instanceof SuListAdapter.TitleViewHolder) {
                 TextView title = ((SuListAdapter.TitleViewHolder) holder).tvTitle;
                 rows.add(title.isShown() ? title.getText().toString() : "(hidden)");
             } else {
