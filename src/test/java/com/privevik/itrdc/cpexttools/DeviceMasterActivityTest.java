@@ -2,7 +2,6 @@ package com.privevik.itrdc.cpexttools;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
