@@ -1,6 +1,7 @@
 /*
  * Host stand-in: LauncherApps for a clone's user, which Robolectric doesn't answer. The launcher
- * activities come from Robolectric's package state; starting one records it as started.
+ * activities come from Robolectric's package state; starting one records it as started, and any
+ * other component is refused.
  */
 package rom;
 
@@ -47,6 +48,11 @@ public class HostLauncherApps extends ShadowLauncherApps {
     @Implementation
     protected void startMainActivity(ComponentName component, UserHandle user, Rect sourceBounds,
             Bundle opts) {
+        // As the host does: only a launcher activity of the package, for that user, starts.
+        if (getActivityList(component.getPackageName(), user).stream()
+                .noneMatch(info -> info.getComponentName().equals(component))) {
+            throw new SecurityException("Not a launcher activity: " + component);
+        }
         RuntimeEnvironment.getApplication().startActivityAsUser(new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER).setComponent(component)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), opts, user);

@@ -99,13 +99,14 @@ public class MultipleAppService extends IMultipleAppManager.Stub {
             return false;
         }
         slots[index] = null;
+        // The clone's package is gone first, then the request reports that it is done.
         mBinderThread.execute(() -> {
             try {
-                if (callback != null) {
-                    callback.handleMultipleAppRemoved(packageName, userId);
-                }
                 for (IAllPackageChangedCallback c : callbacks()) {
                     c.onPackageRemoved(packageName, userId);
+                }
+                if (callback != null) {
+                    callback.handleMultipleAppRemoved(packageName, userId);
                 }
             } catch (RemoteException e) {
                 e.printStackTrace();

@@ -45,7 +45,7 @@ public final class TestHost {
     }
 
     /** Installs a non-system app with a launcher activity. */
-    public static void installApp(String packageName, String label, int uid) {
+    public static void installApp(String packageName, CharSequence label, int uid) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();

@@ -223,26 +223,29 @@ public class MultipleAppAdapter
                 applicationInfo = mPackageManager.getApplicationInfo(item.getPkgName(), 0);
                 groupAppHolder.icon.setImageDrawable(applicationInfo.loadIcon(mPackageManager));
                 groupAppHolder.tvLable.setText(applicationInfo.loadLabel(mPackageManager));
-                // The arrow follows the expanded state: up when open, down when closed.
-                Drawable d = mContext.getResources().getDrawable(
-                        isExpanded ? R.drawable.ic_indicator_up : R.drawable.ic_indicator_down);
-                groupAppHolder.indicator.setImageDrawable(d);
-                // With clones present, the count is formatted into the string resource and shown
-                // in green; for example, 2 clones gives the format applied to 2. An empty or null
-                // list shows the "none" text in gray.
-                if (item.getMultipleApps() != null && item.getMultipleApps().size() > 0) {
-                    String res = mContext.getString(R.string.app_info_multiple_app_size);
-                    groupAppHolder.tvCount.setText(String.format(res, item.getMultipleApps()
-                            .size()));
-                    groupAppHolder.tvCount.setTextColor(mContext.getResources().getColor(
-                            R.color.multiple_app_color_green));
-                } else {
-                    groupAppHolder.tvCount.setText(R.string.app_info_multiple_app_size_none);
-                    groupAppHolder.tvCount.setTextColor(mContext.getResources().getColor(
-                          R.color.multiple_app_color_gray));
-                }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
+                // The package is gone: the row shows the group's label, not a recycled row's app.
+                groupAppHolder.icon.setImageDrawable(null);
+                groupAppHolder.tvLable.setText(item.getLabel());
+            }
+            // The arrow follows the expanded state: up when open, down when closed.
+            Drawable d = mContext.getResources().getDrawable(
+                    isExpanded ? R.drawable.ic_indicator_up : R.drawable.ic_indicator_down);
+            groupAppHolder.indicator.setImageDrawable(d);
+            // With clones present, the count is formatted into the string resource and shown
+            // in green; for example, 2 clones gives the format applied to 2. An empty or null
+            // list shows the "none" text in gray.
+            if (item.getMultipleApps() != null && item.getMultipleApps().size() > 0) {
+                String res = mContext.getString(R.string.app_info_multiple_app_size);
+                groupAppHolder.tvCount.setText(String.format(res, item.getMultipleApps()
+                        .size()));
+                groupAppHolder.tvCount.setTextColor(mContext.getResources().getColor(
+                        R.color.multiple_app_color_green));
+            } else {
+                groupAppHolder.tvCount.setText(R.string.app_info_multiple_app_size_none);
+                groupAppHolder.tvCount.setTextColor(mContext.getResources().getColor(
+                      R.color.multiple_app_color_gray));
             }
 
         } else {
@@ -263,9 +266,12 @@ public class MultipleAppAdapter
         return convertView;
     }
 
+    /**
+     * Ids are positions, which shift when a group moves between the lists, so they are not stable.
+     */
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override

@@ -221,7 +221,7 @@ public class MultipleAppModel {
                         && !info.packageName.equals(mContext.getPackageName())) {
                     AppGroupItem groupItem = new AppGroupItem();
                     groupItem.setPkgName(info.packageName);
-                    groupItem.setLabel((String) info.loadLabel(mPackageManager));
+                    groupItem.setLabel(info.loadLabel(mPackageManager).toString());
                     groupItem.setMultipleApps(mMultipleAppManager.getInstalledMultipleApps(info.packageName));
                     Log.d(TAG, "loadApps: " + groupItem.toString());
                     List<MultipleApp> multipleApps = groupItem.getMultipleApps();
@@ -249,8 +249,8 @@ public class MultipleAppModel {
     }
 
     /**
-     * A group with no installed clones moves to the manage list before the request. Its new index
-     * is the one handed to the add callback.
+     * A group with no installed clones moves to the manage list before the request, and back when
+     * the request is refused. Its new index is the one handed to the add callback.
      */
     public void addMultipleApp(String pkgName, int groupIndex) {
 
@@ -270,6 +270,9 @@ public class MultipleAppModel {
             // -1 asks the UI for a full refresh, since a transfer changes positions. Otherwise
             // only this group is refreshed.
             notifyGroupItemChanged(needTransfer ? -1 : groupIndex, -1);
+        } else if (needTransfer) {
+            transferGroupItem(groupIndex);
+            notifyGroupItemChanged(-1, -1);
         }
     }
 
@@ -299,6 +302,22 @@ public class MultipleAppModel {
         mUiHandler.sendMessage(message);
     }
 
+
+    /**
+     * The flat index of the package's group in the manage list, or the support title's index when
+     * the package has no group there. Callbacks look their group up again with it, since a
+     * transfer or a package event may have moved it since the request.
+     */
+    private int findManageGroupIndex(String pkgName) {
+        synchronized (mLock) {
+            for (int i = 1; i < mManageAppItemList.size(); i++) {
+                if (((AppGroupItem) mManageAppItemList.get(i)).getPkgName().equals(pkgName)) {
+                    return i;
+                }
+            }
+            return mManageAppItemList.size();
+        }
+    }
 
     /**
      * Items with text (titles) sort ahead of app groups, which keeps each title at position 0 of
@@ -360,7 +379,7 @@ public class MultipleAppModel {
                                 ApplicationInfo applicationInfo = mPackageManager.getApplicationInfo(pkgName, 0);
                                 AppGroupItem groupItem = new AppGroupItem();
                                 groupItem.setPkgName(pkgName);
-                                groupItem.setLabel((String) applicationInfo.loadLabel(mPackageManager));
+                                groupItem.setLabel(applicationInfo.loadLabel(mPackageManager).toString());
                                 groupItem.setMultipleApps(multipleApps);
                                 mSupportAppItemList.add(groupItem);
                                 sortList();
@@ -442,8 +461,8 @@ public class MultipleAppModel {
     }
 
     /**
-     * Holds the flat group index from when removal was requested. After a transfer it is replaced
-     * by the returned index.
+     * The group is found again by package when the removal is done: the package-removed callback
+     * may have refreshed it, or moved it to the support list, in the meantime.
      */
     class MultipleAppRemovedCallback extends IMultipleAppRemovedCallback.Stub {
 
@@ -458,18 +477,25 @@ public class MultipleAppModel {
             Log.d(TAG, "Handle multiple app removed pkg:" + pkgName + " user:" + userId);
 
 
-            AppGroupItem groupItem = (AppGroupItem) getGroupItem(mGroupId);
-            updateChildItemsForGroup(mGroupId, false);
-            boolean needTransfer = !groupItem.hasInstalledMultipleApps();
-            if (needTransfer) {
-                mGroupId = transferGroupItem(mGroupId);
+            synchronized (mLock) {
+                mGroupId = findManageGroupIndex(pkgName);
+                if (isTitleGroupItem(mGroupId)) {
+                    notifyGroupItemChanged(-1, R.string.multiple_app_delete_success);
+                    return;
+                }
+                AppGroupItem groupItem = (AppGroupItem) getGroupItem(mGroupId);
+                updateChildItemsForGroup(mGroupId, false);
+                boolean needTransfer = !groupItem.hasInstalledMultipleApps();
+                if (needTransfer) {
+                    mGroupId = transferGroupItem(mGroupId);
+                }
+                notifyGroupItemChanged(needTransfer ? -1 : mGroupId, R.string.multiple_app_delete_success);
             }
-            notifyGroupItemChanged(needTransfer ? -1 : mGroupId, R.string.multiple_app_delete_success);
         }
     }
     /**
      * Events for other packages are ignored, so only the package this callback was created for
-     * refreshes its group.
+     * refreshes its group, found again by package since groups may have moved during the install.
      */
     class MultipleAppAddedCallback extends IMultipleAppAddedCallback.Stub {
 
@@ -485,6 +511,7 @@ public class MultipleAppModel {
         public void handleMultipleAppAdded(String pkgName, int userId) throws RemoteException {
             Log.d(TAG, "Handle multiple app added pkg:" + pkgName + " user:" + userId);
             if (mPkgName.equals(pkgName)) {
+                mGroupId = findManageGroupIndex(pkgName);
                 updateChildItemsForGroup(mGroupId, false);
                 notifyGroupItemChanged(mGroupId, R.string.multiple_app_add_success);
             }

@@ -127,6 +127,10 @@ public class MultipleAppSettingActivity extends BaseAnimActivity implements View
             launch.setComponent(componentName);
 
         }
+        // No launcher activity for that user: there is nothing to start, and the screen stays.
+        if (launch.getComponent() == null) {
+            return;
+        }
 
         // Started through LauncherApps so the activity opens as the clone's user, not as the
         // current one.
@@ -140,7 +144,7 @@ public class MultipleAppSettingActivity extends BaseAnimActivity implements View
 
         CommonDialog dialog = new CommonDialog(this, getWindow(), R.layout.layout_label_edit_dialog, R.style.MyDialog);
         EditText editText = dialog.findViewById(R.id.et_label);
-        String originLabel = (String) mApplicationInfo.loadLabel(mPackageManager);
+        String originLabel = mApplicationInfo.loadLabel(mPackageManager).toString();
         SpannableString hintName = new SpannableString(originLabel);
         // 13 with dip=true sets the hint size in density-independent pixels.
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(13, true);

@@ -3,7 +3,11 @@ package com.privevik.itrdc.cpexttools.multiple;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Typeface;
 import android.os.Looper;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -146,6 +150,40 @@ public class MultipleAppActivityTest {
         assertEquals("支持分身", title(1));
         assertEquals(ALPHA, ((AppGroupItem) adapter.getGroup(2)).getPkgName());
         assertFalse(list.isGroupExpanded(2));
+    }
+
+    @Test
+    public void styledLabelNoLauncherActivityAndARefusedAdd() {
+        TestHost.reset(true);
+        SpannableString styled = new SpannableString("Beta");
+        styled.setSpan(new StyleSpan(Typeface.BOLD), 0, styled.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        installApps();
+        TestHost.installApp("com.example.beta", styled, 10102);
+        rom.Host.multipleApp.addMultipleApp("com.example.beta", null);
+        TestHost.waitFor(() -> rom.Host.multipleApp.getInstalledMultipleApps("com.example.beta").size() == 1);
+        open();
+        assertEquals("com.example.beta", ((AppGroupItem) adapter.getGroup(1)).getPkgName());
+
+        // Beta has no launcher activity: launching leaves the settings open.
+        clickGroup(1);
+        list.performItemClick(null, list.getFlatListPosition(
+                ExpandableListView.getPackedPositionForChild(1, 0)), 0);
+        MultipleAppSettingActivity settings = Robolectric.buildActivity(MultipleAppSettingActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.btn_launch_app).performClick();
+        assertFalse(settings.isFinishing());
+        settings.findViewById(R.id.btn_modify_label).performClick();
+        EditText label = ShadowDialog.getLatestDialog().findViewById(R.id.et_label);
+        assertEquals("Beta", label.getHint().toString());
+
+        // Alpha is gone when its add button is tapped: the service refuses and Alpha stays put.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage(ALPHA);
+        clickGroup(3);
+        child(3, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("支持分身", title(2));
+        assertEquals(ALPHA, ((AppGroupItem) adapter.getGroup(3)).getPkgName());
+        assertEquals(0, rom.Host.multipleApp.getMultipleApps(ALPHA).length);
     }
 
     @Test
