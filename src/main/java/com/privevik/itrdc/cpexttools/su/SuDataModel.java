@@ -31,6 +31,8 @@ public class SuDataModel
 {
     private static final String TAG = SuDataModel.class.getSimpleName();
     private List<SuInfo> mAppList = new ArrayList<>();
+    /** What the adapter shows: a copy of mAppList, replaced on the UI thread with each notify. */
+    private List<SuInfo> mShownList = new ArrayList<>();
     private SuListAdapter mAdapter;
     private SuInfoComparator mComparator = new SuInfoComparator();
     private PackageManager mPackageManager;
@@ -77,11 +79,25 @@ public class SuDataModel
     }
 
     /**
-     * Returns the live list, not a copy. The lock covers only fetching the reference.
+     * Returns the list the adapter shows, for the UI thread: a copy that changes only together
+     * with the adapter's notify, so workers and binder threads never change it under the adapter.
+     * Its entries are the model's own.
      */
     public List<SuInfo> getAppList() {
+        return mShownList;
+    }
+
+    /**
+     * Hands a copy of the list to the UI thread, where it replaces the shown one just before the
+     * adapter is notified.
+     */
+    private void notifyDataChanged() {
         synchronized (mLock) {
-            return mAppList;
+            List<SuInfo> shown = new ArrayList<>(mAppList);
+            ThreadUtils.runOnUiThread(() -> {
+                mShownList = shown;
+                mAdapter.notifyDataSetChanged();
+            });
         }
     }
 
@@ -176,9 +192,7 @@ public class SuDataModel
 
         // setAdapter must be called before load, because the adapter is dereferenced on the UI
         // thread.
-        ThreadUtils.runOnUiThread(()->{
-            mAdapter.notifyDataSetChanged();
-        });
+        notifyDataChanged();
     }
 
     /**
@@ -196,9 +210,7 @@ public class SuDataModel
             mAppList.toArray(infos);
             App.su_db.suInfoDao().deleteAll();
             App.su_db.suInfoDao().insert(infos);
-            ThreadUtils.runOnUiThread(()->{
-                mAdapter.notifyDataSetChanged();
-            });
+            notifyDataChanged();
         }
     }
 

@@ -134,17 +134,21 @@ public class SuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public void bindData(SuInfo info) {
             // Looks the app up for the user that owns the uid, so the icon gets that user's badge.
+            // An app gone from that user shows its package name, not what a recycled row held.
             ApplicationInfo application = ReflectUtils.getApplicationInfoAsUser(mPackageManager, info.getPkg(), ReflectUtils.getUserId(info.getUid()));
             if (application != null) {
                 ivIcon.setImageDrawable(mPackageManager.getUserBadgedIcon(application.loadIcon(mPackageManager), UserHandle.getUserHandleForUid(info.getUid())));
                 tvTitle.setText(application.loadLabel(mPackageManager));
-                tvSubTitle.setText((info.getPolicy() == SuUtils.POLICY_ALLOW) ? "已开启" : "未开启");
-                // Detached while setting the state, so binding a recycled view does not fire
-                // onCheckedChanged and change a policy.
-                sbRootOption.setOnCheckedChangeListener(null);
-                sbRootOption.setChecked(info.getPolicy() == SuUtils.POLICY_ALLOW);
-                sbRootOption.setOnCheckedChangeListener(this);
+            } else {
+                ivIcon.setImageDrawable(null);
+                tvTitle.setText(info.getPkg());
             }
+            tvSubTitle.setText((info.getPolicy() == SuUtils.POLICY_ALLOW) ? "已开启" : "未开启");
+            // Detached while setting the state, so binding a recycled view does not fire
+            // onCheckedChanged and change a policy.
+            sbRootOption.setOnCheckedChangeListener(null);
+            sbRootOption.setChecked(info.getPolicy() == SuUtils.POLICY_ALLOW);
+            sbRootOption.setOnCheckedChangeListener(this);
         }
 
         @Override
@@ -152,8 +156,8 @@ public class SuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             SuInfo info = mModel.getAppList().get(getAdapterPosition());
             int target = isChecked ? SuUtils.POLICY_ALLOW : SuUtils.POLICY_DENY;
             Log.d(TAG, "onCheckedChanged suInfo:" + info.toString() + " target:" + target);
-            // Granting needs confirmation, and the policy changes only on OK. Cancel turns the
-            // switch back off, which calls this method again with false.
+            // Granting needs confirmation, and the policy changes only on OK. Cancel or back turns
+            // the switch back off, which calls this method again with false.
             if (isChecked) {
                 CommonDialog dialog = new CommonDialog(mContext, mWindow, R.layout.layout_su_warn_dialog, R.style.MyDialog);
                 View btnOk = dialog.findViewById(R.id.dialog_btn_ok);
@@ -172,6 +176,8 @@ public class SuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     sbRootOption.setChecked(false);
                     dialog.dismiss();
                 });
+                // Back cancels like Cancel does.
+                dialog.setOnCancelListener(d -> sbRootOption.setChecked(false));
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
