@@ -2,11 +2,15 @@ package com.privevik.itrdc.cpexttools;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privevik.itrdc.cpexttools.database.DeviceInfo;
+import com.privevik.itrdc.cpexttools.widgets.BottomModal;
 import com.zalletia.customclient.DeviceInfoManager;
 import com.zalletia.customclient.SynozaPolicyFactory;
 
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -90,6 +95,67 @@ public class DeviceMasterActivityTest {
         assertNull(activity.findViewById(R.id.tv_cancel_to_change_device));
         assertEquals(imei, manager.getImei(null, 0));
         assertTrue(history().isEmpty());
+    }
+
+    private static View content(Activity activity) {
+        View view = new View(activity);
+        view.setMinimumHeight(200);
+        return view;
+    }
+
+    @Test
+    public void modalWithOnlyOneOfItsAnimations() {
+        Activity activity = Robolectric.buildActivity(DeviceMasterActivity.class).setup().get();
+        FrameLayout target = activity.findViewById(android.R.id.content);
+        List<String> states = new ArrayList<>();
+        BottomModal.IStateCallback callback = new BottomModal.IStateCallback() {
+            public void onDismissed(BottomModal modal) {
+                states.add("dismissed");
+            }
+
+            public void onShown(BottomModal modal) {
+                states.add("shown");
+            }
+
+            public void onChanging(BottomModal modal) {
+                states.add("changing");
+            }
+        };
+        View first = content(activity);
+        View second = content(activity);
+
+        // No show animation: showing again after an animated dismiss, or changing the content,
+        // puts it back in place over a visible scrim.
+        BottomModal modal = new BottomModal(activity, new BottomModal.Config.Builder()
+                .setTargetContainer(target).setShowAnimDuration(0).build(), callback);
+        modal.show(first);
+        modal.dismiss();
+        animate();
+        modal.show(first);
+        View container = (View) first.getParent();
+        assertEquals(0, container.getTranslationY(), 0);
+        assertEquals(1, ((ViewGroup) container.getParent()).getChildAt(0).getAlpha(), 0);
+        states.clear();
+        modal.changeContent(second);
+        animate();
+        assertEquals(0, container.getTranslationY(), 0);
+        assertEquals(List.of("changing", "shown"), states);
+        modal.dismiss();
+        animate();
+
+        // No dismiss animation: the content change still goes through CHANGING, which refuses a
+        // dismiss until the new content is shown.
+        modal = new BottomModal(activity, new BottomModal.Config.Builder()
+                .setTargetContainer(target).setDismissAnimDuration(0).build(), callback);
+        modal.show(content(activity));
+        animate();
+        states.clear();
+        View third = content(activity);
+        modal.changeContent(third);
+        modal.dismiss();
+        animate();
+        assertEquals(List.of("changing", "shown"), states);
+        assertTrue(third.isShown());
     }
 
     @Test

@@ -144,8 +144,10 @@ public final class BottomModal {
         mTargetContainer.addView(mTopContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // A duration of zero or less skips the animation and goes straight to SHOWN, with no
-        // SHOWING step.
+        // SHOWING step, undoing what an animated dismiss left on the scrim and the container.
         if (mConfig.mShowAnimDuration <= 0) {
+            mTouchOutside.setAlpha(1);
+            mModalContainer.setTranslationY(0);
             mCurrentContent = contentView;
             moveToState(State.SHOWN);
             return;
@@ -283,6 +285,7 @@ public final class BottomModal {
         }
 
         if (mConfig.mDismissAnimDuration <= 0) {
+            moveToState(State.CHANGING);
             changeContentShow(newContentView);
             return;
         }
@@ -324,6 +327,8 @@ public final class BottomModal {
         mModalContainer.addView(newContentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         if (mConfig.mShowAnimDuration <= 0) {
+            // Back in place after the old content's slide-out.
+            mModalContainer.setTranslationY(0);
             mCurrentContent = newContentView;
             moveToState(State.SHOWN);
             return;
@@ -483,7 +488,8 @@ public final class BottomModal {
             tryUpdateBlockEvents();
             if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 mHasAllUp = false;
-            } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            } else if (ev.getActionMasked() == MotionEvent.ACTION_UP
+                    || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
                 mHasAllUp = true;
             }
             if (mBlockEvents) {
@@ -493,8 +499,8 @@ public final class BottomModal {
         }
 
         /**
-         * Applies the requested blocking state only between gestures (after ACTION_UP, before the
-         * next ACTION_DOWN).
+         * Applies the requested blocking state only between gestures (after ACTION_UP or
+         * ACTION_CANCEL, before the next ACTION_DOWN).
          */
         private void tryUpdateBlockEvents() {
             if (mHasAllUp && mBlockEvents != mToBlockEvents) {
