@@ -21,13 +21,13 @@ public class ExternalSystemServiceManager {
             new HashMap<Class<?>, String>();
 
     /**
-     * Creates its manager on the first request and returns the same instance on every later call.
-     * The Context kept is the one from the first successful call.
+     * Creates its manager on the first request and returns the same instance on every later call,
+     * from any thread. The Context kept is the one from the first successful call.
      */
     abstract static class ExternalCachedServiceFetcher<T> {
         T service;
         public abstract T createService(Context context) throws ServiceManager.ServiceNotFoundException;
-        public final T getService(Context context) {
+        public final synchronized T getService(Context context) {
             // If no binder is registered, the exception is printed and service stays null. The
             // lookup is then tried again on the next call.
             if (service == null) {
