@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.privevik.itrdc.cpexttools.BR;
 import com.privevik.itrdc.cpexttools.R;
 import com.privevik.itrdc.cpexttools.widgets.MainItemCard;
 
@@ -79,11 +80,10 @@ public class ActivityIndexBindingImpl extends ActivityIndexBinding {
         // Any other variable id returns false. A value that is not a Boolean throws
         // ClassCastException.
         boolean variableSet = true;
-        // 2 is the showRoot variable id, 1 is showMultiple
-        if (2 == variableId) {
+        if (BR.show_root == variableId) {
             setShowRoot((Boolean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.show_multiple == variableId) {
             setShowMultiple((Boolean) variable);
         }
         else {
@@ -98,8 +98,7 @@ public class ActivityIndexBindingImpl extends ActivityIndexBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Uses the same id 2 that setVariable maps to showRoot.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.show_root);
         super.requestRebind();
     }
     @Override
@@ -108,7 +107,7 @@ public class ActivityIndexBindingImpl extends ActivityIndexBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.show_multiple);
         super.requestRebind();
     }
 
