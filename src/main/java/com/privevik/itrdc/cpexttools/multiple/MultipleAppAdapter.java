@@ -1,6 +1,7 @@
 package com.privevik.itrdc.cpexttools.multiple;
 
 import android.app.multiple.MultipleApp;
+import android.app.multiple.MultipleAppUtils;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -130,7 +131,7 @@ public class MultipleAppAdapter
                     // A group holds at most 4 clones, so the button is disabled once the list
                     // reaches that size. With a null list the button keeps its layout's default
                     // enabled state.
-                    appHolder.btnAdd.setEnabled(list.size() < 4);
+                    appHolder.btnAdd.setEnabled(list.size() < MultipleAppUtils.MAXIMUM_USER);
                 }
                 convertView.setTag(appHolder);
             } else {

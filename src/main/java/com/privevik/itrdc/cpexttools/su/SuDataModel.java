@@ -152,11 +152,11 @@ public class SuDataModel
             // init data: add two default entries
             if (mAppList.size() == 0) {
                 SuInfo suInfo = new SuInfo(-1, null);
-                suInfo.setPolicy(3);
+                suInfo.setPolicy(SuUtils.TYPE_TITLE_MANAGER);
                 mAppList.add(suInfo);
 
                 suInfo = new SuInfo(-2, null);
-                suInfo.setPolicy(1);
+                suInfo.setPolicy(SuUtils.TYPE_TITLE_SUPPORT);
                 mAppList.add(suInfo);
             }
 

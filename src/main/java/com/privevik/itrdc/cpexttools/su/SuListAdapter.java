@@ -69,10 +69,10 @@ public class SuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             TitleViewHolder titleViewHolder = ((TitleViewHolder) holder);
             // The policy 3 header opens the allowed section; the policy 1 header opens the list of
             // apps that can be granted.
-            String title = (policy == 3) ? "管理授权" : "可授权应用";
+            String title = (policy == SuUtils.TYPE_TITLE_MANAGER) ? "管理授权" : "可授权应用";
             titleViewHolder.tvTitle.setText(title);
             titleViewHolder.tvTitle.setVisibility(View.VISIBLE);
-            if (policy == 1) {
+            if (policy == SuUtils.TYPE_TITLE_SUPPORT) {
                 ViewGroup.LayoutParams lp = ((TitleViewHolder) holder).tvTitle.getLayoutParams();
                 ViewGroup.MarginLayoutParams mlp;
                 if (lp instanceof ViewGroup.MarginLayoutParams) {
@@ -90,7 +90,7 @@ public class SuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 mlp.setMargins(left, top, right, bottom);
                 ((TitleViewHolder) holder).tvTitle.setLayoutParams(mlp);
             }
-            if (policy == 3) {
+            if (policy == SuUtils.TYPE_TITLE_MANAGER) {
                 // The allowed-section header is hidden while no app has POLICY_ALLOW.
                 titleViewHolder.tvTitle.setVisibility(mModel.hasSuAllowedApps() ? View.VISIBLE : View.GONE);
             }
@@ -110,7 +110,7 @@ public class SuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public int getItemViewType(int position) {
         SuInfo info = mModel.getAppList().get(position);
         // Entries with policy 3 or 1 are section headers
-        if (info.getPolicy() == 3 || info.getPolicy() == 1) {
+        if (info.getPolicy() == SuUtils.TYPE_TITLE_MANAGER || info.getPolicy() == SuUtils.TYPE_TITLE_SUPPORT) {
             return SuUtils.TYPE_TITLE;
         } else {
             return SuUtils.TYPE_ITEM;
