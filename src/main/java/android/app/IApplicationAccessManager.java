@@ -87,17 +87,17 @@ public interface IApplicationAccessManager extends IInterface {
                 }
                 case TRANSACTION_getAppLockMode: {
                     data.enforceInterface(DESCRIPTOR);
-                    boolean appLIstStatus = getAppLockMode();
+                    boolean appLockMode = getAppLockMode();
                     reply.writeNoException();
                     // Booleans travel as int 1 or 0. The proxy treats any non-zero value as true.
-                    reply.writeInt(appLIstStatus ? 1 : 0);
+                    reply.writeInt(appLockMode ? 1 : 0);
                     return true;
                 }
                 case TRANSACTION_enableAppLockMode: {
                     data.enforceInterface(DESCRIPTOR);
                     // Any non-zero int is read as true.
-                    boolean equalIs = data.readInt() != 0;
-                    enableAppLockMode(equalIs);
+                    boolean enabled = data.readInt() != 0;
+                    enableAppLockMode(enabled);
                     reply.writeNoException();
                     return true;
                 }
@@ -168,8 +168,8 @@ public interface IApplicationAccessManager extends IInterface {
                 case TRANSACTION_isApplicationAccessAvailable: {
                     data.enforceInterface(DESCRIPTOR);
                     String packageName = data.readString();
-                    int workId = data.readInt();
-                    boolean result = isApplicationAccessAvailable(packageName, workId);
+                    int userId = data.readInt();
+                    boolean result = isApplicationAccessAvailable(packageName, userId);
                     reply.writeNoException();
                     reply.writeInt(result ? 1 : 0);
                     return true;
@@ -376,14 +376,14 @@ public interface IApplicationAccessManager extends IInterface {
             }
 
             @Override
-            public boolean isApplicationAccessAvailable(String packageName, int workId)
+            public boolean isApplicationAccessAvailable(String packageName, int userId)
                     throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(packageName);
-                    data.writeInt(workId);
+                    data.writeInt(userId);
                     mRemote.transact(TRANSACTION_isApplicationAccessAvailable, data, reply, 0);
                     reply.readException();
                     return 0 != reply.readInt();

@@ -64,9 +64,9 @@ public class MultipleAppAdapter
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        Object o = getGroup(groupPosition);
-        if (o instanceof AppGroupItem) {
-            List<MultipleApp> list = ((AppGroupItem) o).getMultipleApps();
+        Object group = getGroup(groupPosition);
+        if (group instanceof AppGroupItem) {
+            List<MultipleApp> list = ((AppGroupItem) group).getMultipleApps();
             if (list != null) {
                 return list.get(childPosition);
             }
@@ -89,8 +89,8 @@ public class MultipleAppAdapter
 
         // Title groups have no children (getRealChildrenCount returns 0). Only app groups reach
         // the child-building path.
-        final boolean group = mModel.isTitleGroupItem(groupPosition);
-        if (!group) {
+        final boolean isTitle = mModel.isTitleGroupItem(groupPosition);
+        if (!isTitle) {
             final ChildAppHolder childAppHolder;
             // A recycled view is reused only when its holder type is TYPE_ITEM. Button rows are
             // tagged TYPE_BUTTON, so they are never refilled as clone rows.
@@ -108,8 +108,8 @@ public class MultipleAppAdapter
                 childAppHolder.progressBar = convertView.findViewById(R.id.pb);
                 convertView.setTag(childAppHolder);
             }
-            AppGroupItem o = (AppGroupItem) getGroup(groupPosition);
-            List<MultipleApp> list = o.getMultipleApps();
+            AppGroupItem groupItem = (AppGroupItem) getGroup(groupPosition);
+            List<MultipleApp> list = groupItem.getMultipleApps();
 
             // The last position is always the add button, because getRealChildrenCount reports
             // clones + 1. Any view prepared above is dropped here and a fresh button view is
@@ -123,9 +123,9 @@ public class MultipleAppAdapter
                 // The group is looked up again at click time rather than captured. The clone is
                 // added to whatever package sits at this position when the button is tapped.
                 appHolder.btnAdd.setOnClickListener((v) -> {
-                    AppGroupItem o1 = (AppGroupItem) getGroup(groupPosition);
+                    AppGroupItem clickedItem = (AppGroupItem) getGroup(groupPosition);
 
-                    mModel.addMultipleApp(o1.getPkgName(), groupPosition);
+                    mModel.addMultipleApp(clickedItem.getPkgName(), groupPosition);
                 });
                 if (list != null) {
                     // A group holds at most 4 clones, so the button is disabled once the list
@@ -143,7 +143,7 @@ public class MultipleAppAdapter
                     try {
                         // The icon comes from the base package, while the label comes from the
                         // clone itself.
-                        applicationInfo = mPackageManager.getApplicationInfo(o.getPkgName(), 0);
+                        applicationInfo = mPackageManager.getApplicationInfo(groupItem.getPkgName(), 0);
                         Drawable drawable = applicationInfo.loadIcon(mPackageManager);
                         childAppHolder.icon.setImageDrawable(drawable);
                         childAppHolder.tvLable.setText(multipleApp.getLabel());
@@ -199,8 +199,8 @@ public class MultipleAppAdapter
     @Override
     public View getGroupView(final int groupPosition, boolean isExpanded, View convertView,
                              final ViewGroup parent) {
-        boolean group = mModel.isTitleGroupItem(groupPosition);
-        if (!group) {
+        boolean isTitle = mModel.isTitleGroupItem(groupPosition);
+        if (!isTitle) {
             final GroupAppHolder groupAppHolder;
             // Only app-row holders are reused. Title rows are always inflated fresh, so a recycled
             // title view is never refilled as an app row.

@@ -146,7 +146,7 @@ public class SuDataModel
             mAppList = new ArrayList<>(Arrays.asList(infos));
 
             // uids already stored in the db
-            List<Integer> mDbUidList = Arrays.asList(Arrays.stream(infos)
+            List<Integer> dbUidList = Arrays.asList(Arrays.stream(infos)
                     .map(x -> x.getUid()).toArray(Integer[]::new));
 
             // init data: add two default entries
@@ -175,7 +175,7 @@ public class SuDataModel
                             continue;
                         }
                         // su db include this record
-                        if (mDbUidList.contains(info.uid)) {
+                        if (dbUidList.contains(info.uid)) {
                             continue;
                         }
                         SuInfo suInfo = new SuInfo(info.uid, info.packageName);
