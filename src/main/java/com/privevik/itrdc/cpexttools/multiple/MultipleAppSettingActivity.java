@@ -58,7 +58,7 @@ public class MultipleAppSettingActivity extends BaseAnimActivity implements View
 
         mModel = MultipleAppModel.getInstance(getApplicationContext());
 
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.iv_back).setOnClickListener(v -> onBackPressed());
 
         Bundle data = getIntent().getExtras();
 
@@ -113,13 +113,12 @@ public class MultipleAppSettingActivity extends BaseAnimActivity implements View
     }
 
     private void launchApplication() {
-        String pkgToLaunch = mPackageName;
         Intent launch = new Intent(Intent.ACTION_MAIN);
         launch.addCategory(Intent.CATEGORY_LAUNCHER);
         launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-        launch.setPackage(pkgToLaunch);
-        List<LauncherActivityInfo> activityList = getSystemService(LauncherApps.class).getActivityList(pkgToLaunch, UserHandle.getUserHandleForUid(mApplicationInfo.uid));
+        launch.setPackage(mPackageName);
+        List<LauncherActivityInfo> activityList = getSystemService(LauncherApps.class).getActivityList(mPackageName, UserHandle.getUserHandleForUid(mApplicationInfo.uid));
         // Each pass overwrites the component, so the last launcher activity listed for that user
         // is the one started.
         for (LauncherActivityInfo info : activityList) {
@@ -161,7 +160,7 @@ public class MultipleAppSettingActivity extends BaseAnimActivity implements View
                 // setText below fires this listener again. The second pass finds the text already
                 // filtered, which stops the loop. The cursor is then moved to the end.
                 String content = editText.getText().toString();
-                String newStr = stringFilter(content.toString());
+                String newStr = stringFilter(content);
                 if (!content.equals(newStr)) {
                     editText.setText(newStr);
                     editText.setSelection(newStr.length());

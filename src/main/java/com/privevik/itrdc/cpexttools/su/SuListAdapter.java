@@ -66,14 +66,14 @@ public class SuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         int policy = info.getPolicy();
         if (getItemViewType(position) == SuUtils.TYPE_TITLE) {
-            TitleViewHolder titleViewHolder = ((TitleViewHolder) holder);
+            TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
             // The policy 3 header opens the allowed section; the policy 1 header opens the list of
             // apps that can be granted.
             String title = (policy == SuUtils.TYPE_TITLE_MANAGER) ? "管理授权" : "可授权应用";
             titleViewHolder.tvTitle.setText(title);
             titleViewHolder.tvTitle.setVisibility(View.VISIBLE);
             if (policy == SuUtils.TYPE_TITLE_SUPPORT) {
-                ViewGroup.LayoutParams lp = ((TitleViewHolder) holder).tvTitle.getLayoutParams();
+                ViewGroup.LayoutParams lp = titleViewHolder.tvTitle.getLayoutParams();
                 ViewGroup.MarginLayoutParams mlp;
                 if (lp instanceof ViewGroup.MarginLayoutParams) {
                     mlp = (ViewGroup.MarginLayoutParams) lp;
@@ -88,7 +88,7 @@ public class SuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 int right = 0;
                 int bottom = UiUtils.dpToPx(2, mContext);
                 mlp.setMargins(left, top, right, bottom);
-                ((TitleViewHolder) holder).tvTitle.setLayoutParams(mlp);
+                titleViewHolder.tvTitle.setLayoutParams(mlp);
             }
             if (policy == SuUtils.TYPE_TITLE_MANAGER) {
                 // The allowed-section header is hidden while no app has POLICY_ALLOW.
@@ -126,10 +126,10 @@ public class SuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public ItemViewHolder(View view) {
             super(view);
-            ivIcon = (ImageView) view.findViewById(R.id.iv_v_icon);
-            tvTitle = (TextView) view.findViewById(R.id.tv_v_title);
-            tvSubTitle = (TextView) view.findViewById(R.id.tv_v_sub_title);
-            sbRootOption = (SwitchButton) view.findViewById(R.id.sb_root_option);
+            ivIcon = view.findViewById(R.id.iv_v_icon);
+            tvTitle = view.findViewById(R.id.tv_v_title);
+            tvSubTitle = view.findViewById(R.id.tv_v_sub_title);
+            sbRootOption = view.findViewById(R.id.sb_root_option);
         }
 
         public void bindData(SuInfo info) {
@@ -162,9 +162,8 @@ public class SuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 CommonDialog dialog = new CommonDialog(mContext, mWindow, R.layout.layout_su_warn_dialog, R.style.MyDialog);
                 View btnOk = dialog.findViewById(R.id.dialog_btn_ok);
                 View btnCancel = dialog.findViewById(R.id.dialog_btn_cancel);
-                int policyCopy = target;
                 btnOk.setOnClickListener(v -> {
-                    info.setPolicy(policyCopy);
+                    info.setPolicy(target);
                     // The database write runs on a worker. The package is then force-stopped for
                     // its own user.
                     ThreadUtils.runOnWorker(()->{mModel.updateDbNotifyData();});
@@ -199,7 +198,7 @@ public class SuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public TitleViewHolder(View view) {
             super(view);
-            tvTitle = (TextView) view.findViewById(R.id.tv_su_title);
+            tvTitle = view.findViewById(R.id.tv_su_title);
         }
     }
 
